@@ -1,0 +1,21 @@
+package net.mcreator.trueleveling.procedures;
+
+import net.mcreator.trueleveling.network.TrueLevelingModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class DisplayConditionTenProcedure {
+	/**
+	 * True once XP reaches the full RequiredXP; with RequiredXP 100 that is XP 100 or more.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		boolean Display = false;
+		if (entity.getData(TrueLevelingModVariables.PLAYER_VARIABLES).XP >= entity.getData(TrueLevelingModVariables.PLAYER_VARIABLES).RequiredXP) {
+			Display = true;
+		} else {
+			Display = false;
+		}
+		return Display;
+	}
+}
