@@ -8,12 +8,21 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 /**
  * Applies one level-up per call from the stored player variables and raises the base stats, or
  * pins the player at the level cap.
  */
+@EventBusSubscriber
 public class UpdateLVLProcedure {
+	@SubscribeEvent
+	public static void onPlayerTick(PlayerTickEvent.Post event) {
+		execute(event.getEntity().level(), event.getEntity());
+	}
+
 	/**
 	 * Only one level is gained per call, even if XP would cover several. Leftover XP stays stored
 	 * until the next call.
