@@ -3,7 +3,6 @@ package net.neoforged.fml;
 
 import java.nio.file.*;
 import java.util.*;
-import java.util.regex.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
@@ -35,8 +34,7 @@ public class StandInLoader {
 		modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
 		ClassLoader loader = StandInLoader.class.getClassLoader();
 		Path modsToml = Path.of(loader.getResource("META-INF/neoforge.mods.toml").toURI()), root = modsToml.getParent().getParent();
-		Matcher modId = Pattern.compile("modId\\s*=\\s*\"(\\w+)\"").matcher(Files.readString(modsToml));
-		modId.find();
+		String mods = Files.readString(modsToml);
 		List<Class<?>> classes = new ArrayList<>();
 		for (Path file : Files.walk(root).filter(file -> file.toString().endsWith(".class")).toList()) {
 			String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
@@ -48,7 +46,7 @@ public class StandInLoader {
 				(subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(type);
 		}
 		for (Class<?> type : classes)
-			if (type.isAnnotationPresent(Mod.class) && type.getAnnotation(Mod.class).value().equals(modId.group(1)))
+			if (type.isAnnotationPresent(Mod.class) && mods.contains("modId=\"" + type.getAnnotation(Mod.class).value() + "\""))
 				type.getConstructor(IEventBus.class).newInstance(modBus);
 		for (Event event : List.of(new RegisterEvent(), new FMLCommonSetupEvent(), new RegisterPayloadHandlersEvent(), new RegisterMenuScreensEvent(), new RegisterKeyMappingsEvent(), new BuildCreativeModeTabContentsEvent(CreativeModeTabs.OP_BLOCKS, true)))
 			modBus.post(event);

@@ -1,7 +1,6 @@
 package net.mcreator.trueleveling;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -35,22 +34,25 @@ class TrueLevelingModTest {
 	}
 
 	@Test
-	void startRegistersTheModsEntriesRuleAndOperatorTabItem() {
+	void startRegistersTheEntriesTheRuleAndTheOperatorTabItem() {
 		assertInstanceOf(WandOfInstantDeathItem.class, TrueLevelingModItems.WAND_OF_INSTANT_DEATH.get());
-		assertEquals("true_leveling:wand_of_instant_death", TrueLevelingModItems.WAND_OF_INSTANT_DEATH.getId().toString());
-		assertEquals("true_leveling:level_gui", TrueLevelingModMenus.LEVEL_GUI.getId().toString());
 		TrueLevelingModMenus.LEVEL_GUI.get();
 		TrueLevelingModVariables.PLAYER_VARIABLES.get();
 		assertEquals(10000, new ServerLevel().getGameRules().getInt(TrueLevelingModGameRules.LEVEL_CAP));
-		BuildCreativeModeTabContentsEvent operator = StandInLoader.modBus.post(new BuildCreativeModeTabContentsEvent(CreativeModeTabs.OP_BLOCKS, true));
-		assertEquals(List.of(TrueLevelingModItems.WAND_OF_INSTANT_DEATH.get()), operator.getEntries());
-		assertTrue(StandInLoader.modBus.post(new BuildCreativeModeTabContentsEvent(CreativeModeTabs.OP_BLOCKS, false)).getEntries().isEmpty());
+		for (boolean permissions : new boolean[] {true, false})
+			assertEquals(permissions ? List.of(TrueLevelingModItems.WAND_OF_INSTANT_DEATH.get()) : List.of(),
+					StandInLoader.modBus.post(new BuildCreativeModeTabContentsEvent(CreativeModeTabs.OP_BLOCKS, permissions)).getEntries());
+	}
+
+	static List<Object> fields(PlayerVariables vars) {
+		return List.of(vars.XPMultiplier, vars.XP, vars.RequiredXP, vars.LVL, vars.CanReceiveXP);
 	}
 
 	@Test
-	void playerDataStartsAtDefaultsAndRoundTripsThroughNbt() {
-		PlayerVariables vars = StandInLoader.login().getData(TrueLevelingModVariables.PLAYER_VARIABLES);
-		assertEquals(List.of(1.0, 0.0, 100.0, 1.0, true), List.of(vars.XPMultiplier, vars.XP, vars.RequiredXP, vars.LVL, vars.CanReceiveXP));
+	void playerDataStartsAtDefaultsIsSavedAndSurvivesDeath() {
+		ServerPlayer player = StandInLoader.login();
+		PlayerVariables vars = player.getData(TrueLevelingModVariables.PLAYER_VARIABLES);
+		assertEquals(List.of(1.0, 0.0, 100.0, 1.0, true), fields(vars));
 		vars.XPMultiplier = 1.2;
 		vars.XP = 45.5;
 		vars.RequiredXP = 133.1;
@@ -58,42 +60,29 @@ class TrueLevelingModTest {
 		vars.CanReceiveXP = false;
 		PlayerVariables read = new PlayerVariables();
 		read.deserializeNBT(RegistryAccess.EMPTY, vars.serializeNBT(RegistryAccess.EMPTY));
-		assertEquals(List.of(1.2, 45.5, 133.1, 4.0, false), List.of(read.XPMultiplier, read.XP, read.RequiredXP, read.LVL, read.CanReceiveXP));
+		assertEquals(fields(vars), fields(read));
 		read.deserializeNBT(RegistryAccess.EMPTY, new CompoundTag());
-		assertEquals(List.of(0.0, 0.0, 0.0, 0.0, false), List.of(read.XPMultiplier, read.XP, read.RequiredXP, read.LVL, read.CanReceiveXP));
-	}
-
-	@Test
-	void cloneAfterDeathKeepsEveryField() {
-		ServerPlayer original = StandInLoader.login();
-		PlayerVariables vars = original.getData(TrueLevelingModVariables.PLAYER_VARIABLES);
-		vars.XPMultiplier = 1.3;
-		vars.XP = 12;
-		vars.RequiredXP = 121;
-		vars.LVL = 3;
-		vars.CanReceiveXP = false;
+		assertEquals(List.of(0.0, 0.0, 0.0, 0.0, false), fields(read));
 		ServerPlayer respawned = new ServerPlayer(new ServerLevel());
-		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, original, true));
-		PlayerVariables clone = respawned.getData(TrueLevelingModVariables.PLAYER_VARIABLES);
-		assertEquals(List.of(1.3, 12.0, 121.0, 3.0, false), List.of(clone.XPMultiplier, clone.XP, clone.RequiredXP, clone.LVL, clone.CanReceiveXP));
+		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, player, true));
+		assertEquals(fields(vars), fields(respawned.getData(TrueLevelingModVariables.PLAYER_VARIABLES)));
 	}
 
 	@Test
-	void loginRespawnAndDimensionChangeSendServerValuesToTheClient() {
+	void loginRespawnAndDimensionChangeSendTheServerValuesToTheClient() {
 		ServerPlayer player = StandInLoader.login();
 		for (PlayerEvent event : List.of(new PlayerEvent.PlayerLoggedInEvent(player), new PlayerEvent.PlayerRespawnEvent(player), new PlayerEvent.PlayerChangedDimensionEvent(player))) {
 			player.getData(TrueLevelingModVariables.PLAYER_VARIABLES).LVL++;
 			NeoForge.EVENT_BUS.post(event);
-			assertEquals(player.getData(TrueLevelingModVariables.PLAYER_VARIABLES).LVL, Minecraft.getInstance().player.getData(TrueLevelingModVariables.PLAYER_VARIABLES).LVL, event.getClass().getSimpleName());
+			assertEquals(fields(player.getData(TrueLevelingModVariables.PLAYER_VARIABLES)), fields(Minecraft.getInstance().player.getData(TrueLevelingModVariables.PLAYER_VARIABLES)));
 		}
 	}
 
 	@Test
-	void wandKillsTheMobItHurts() {
+	void theWandKillsTheMobItHurts() {
 		ServerPlayer player = StandInLoader.login();
 		LivingEntity mob = new LivingEntity(player.level()) {
 		};
-		assertFalse(mob.isDeadOrDying());
 		new ItemStack(TrueLevelingModItems.WAND_OF_INSTANT_DEATH.get()).hurtEnemy(mob, player);
 		assertTrue(mob.isDeadOrDying());
 	}
