@@ -10,11 +10,14 @@ import org.lwjgl.glfw.GLFW;
 
 import com.mojang.blaze3d.platform.InputConstants;
 import net.mcreator.trueleveling.client.gui.LevelGUIScreen;
+import net.mcreator.trueleveling.network.TrueLevelingModVariables;
+import net.mcreator.trueleveling.network.TrueLevelingModVariables.PlayerVariables;
 import net.mcreator.trueleveling.world.inventory.LevelGUIMenu;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.neoforged.fml.StandInLoader;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerXpEvent;
@@ -63,5 +66,30 @@ class LevelMenuTest {
 		assertClosed(player);
 		pressLevelKey().keyPressed(GLFW.GLFW_KEY_ESCAPE, 0, 0);
 		assertClosed(player);
+	}
+
+	static List<Double> rebirthState(ServerPlayer player) {
+		PlayerVariables vars = player.getData(TrueLevelingModVariables.PLAYER_VARIABLES);
+		return List.of(vars.LVL, vars.XP, vars.RequiredXP, vars.XPMultiplier, player.getAttribute(Attributes.MAX_HEALTH).getBaseValue(), player.getAttribute(Attributes.ARMOR).getBaseValue(),
+				player.getAttribute(Attributes.ATTACK_DAMAGE).getBaseValue(), player.getAttribute(Attributes.LUCK).getBaseValue());
+	}
+
+	@Test
+	void theRebirthButtonResetsProgressFromLevelOneHundredOnly() {
+		ServerPlayer player = StandInLoader.login();
+		PlayerVariables vars = player.getData(TrueLevelingModVariables.PLAYER_VARIABLES);
+		vars.LVL = 99;
+		vars.XP = 500;
+		vars.RequiredXP = 900;
+		player.getAttribute(Attributes.MAX_HEALTH).setBaseValue(70);
+		player.getAttribute(Attributes.ARMOR).setBaseValue(25);
+		player.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(26);
+		LevelGUIScreen screen = pressLevelKey();
+		int rebirthX = (screen.width - 176) / 2 + 20, rebirthY = (screen.height - 166) / 2 + 120;
+		screen.mouseClicked(rebirthX, rebirthY, 0);
+		assertEquals(List.of(99.0, 500.0, 900.0, 1.0, 70.0, 25.0, 26.0, 0.0), rebirthState(player));
+		vars.LVL = 100;
+		screen.mouseClicked(rebirthX, rebirthY, 0);
+		assertEquals(List.of(1.0, 0.0, 100.0, 1.1, 20.0, 0.0, 1.0, 1.0), rebirthState(player));
 	}
 }

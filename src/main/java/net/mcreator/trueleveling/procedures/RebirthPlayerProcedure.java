@@ -16,13 +16,6 @@ public class RebirthPlayerProcedure {
 		if (entity.getData(TrueLevelingModVariables.PLAYER_VARIABLES).LVL >= 100) {
 			{
 				TrueLevelingModVariables.PlayerVariables _vars = (TrueLevelingModVariables.PlayerVariables) entity.getData(TrueLevelingModVariables.PLAYER_VARIABLES);
-				// LVL is set to 1 before the stat reductions below, so each of them subtracts
-				// using level 1, not the level reached.
-				_vars.LVL = 1;
-				_vars.syncPlayerVariables(entity);
-			}
-			{
-				TrueLevelingModVariables.PlayerVariables _vars = (TrueLevelingModVariables.PlayerVariables) entity.getData(TrueLevelingModVariables.PLAYER_VARIABLES);
 				_vars.XP = 0;
 				_vars.syncPlayerVariables(entity);
 			}
@@ -43,6 +36,12 @@ public class RebirthPlayerProcedure {
 				_livingEntity15.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(((entity instanceof LivingEntity _livingEntity16 && _livingEntity16.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
 						? _livingEntity16.getAttribute(Attributes.ATTACK_DAMAGE).getBaseValue()
 						: 0) - (entity.getData(TrueLevelingModVariables.PLAYER_VARIABLES).LVL * 0.25));
+			{
+				TrueLevelingModVariables.PlayerVariables _vars = (TrueLevelingModVariables.PlayerVariables) entity.getData(TrueLevelingModVariables.PLAYER_VARIABLES);
+				// LVL is reset only after the stat reductions above, which take the level reached.
+				_vars.LVL = 1;
+				_vars.syncPlayerVariables(entity);
+			}
 			{
 				TrueLevelingModVariables.PlayerVariables _vars = (TrueLevelingModVariables.PlayerVariables) entity.getData(TrueLevelingModVariables.PLAYER_VARIABLES);
 				// The bonus adds up across rebirths: after three, a starting multiplier of 1
