@@ -15,5 +15,4 @@ public class DeferredHolder<R, T extends R> implements java.util.function.Suppli
 			throw new IllegalStateException("Registry entry not bound: " + id);
 		return value;
 	}
-	public ResourceLocation getId() { return id; }
 }

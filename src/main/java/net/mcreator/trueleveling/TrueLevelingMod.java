@@ -30,10 +30,7 @@ public class TrueLevelingMod {
 		TrueLevelingModVariables.ATTACHMENT_TYPES.register(modEventBus);
 	}
 
-	/**
-	 * Messages are collected during common setup and registered both ways once the payload handlers
-	 * event fires.
-	 */
+	// Collected during common setup; registered both ways when the payload handlers event fires.
 	public static <T extends CustomPacketPayload> void addNetworkMessage(CustomPacketPayload.Type<T> id, StreamCodec<? super RegistryFriendlyByteBuf, T> reader, IPayloadHandler<T> handler) {
 		MESSAGES.add(registrar -> registrar.playBidirectional(id, reader, handler));
 	}

@@ -18,12 +18,15 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.fml.StandInLoader;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerXpEvent;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -85,5 +88,64 @@ class TrueLevelingModTest {
 		};
 		new ItemStack(TrueLevelingModItems.WAND_OF_INSTANT_DEATH.get()).hurtEnemy(mob, player);
 		assertTrue(mob.isDeadOrDying());
+	}
+
+	static List<Object> progress(PlayerVariables vars) {
+		return List.of(vars.LVL, vars.XP, vars.RequiredXP);
+	}
+
+	@Test
+	void earnedXpCountsTimesTheMultiplierWhileItMayBeReceived() {
+		ServerPlayer player = StandInLoader.login();
+		PlayerVariables vars = player.getData(TrueLevelingModVariables.PLAYER_VARIABLES);
+		NeoForge.EVENT_BUS.post(new PlayerXpEvent.XpChange(player, 50));
+		assertEquals(50, vars.XP);
+		assertEquals(50, Minecraft.getInstance().player.getData(TrueLevelingModVariables.PLAYER_VARIABLES).XP);
+		vars.XPMultiplier = 1.5;
+		NeoForge.EVENT_BUS.post(new PlayerXpEvent.XpChange(player, 50));
+		assertEquals(125, vars.XP);
+		vars.CanReceiveXP = false;
+		NeoForge.EVENT_BUS.post(new PlayerXpEvent.XpChange(player, 50));
+		assertEquals(125, vars.XP);
+	}
+
+	@Test
+	void eachTickGainsOneLevelWithItsStatsUntilXpRunsShort() {
+		ServerPlayer player = StandInLoader.login();
+		PlayerVariables vars = player.getData(TrueLevelingModVariables.PLAYER_VARIABLES);
+		vars.XP = 250;
+		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player));
+		assertEquals(List.of(2.0, 150.0, 110.0), progress(vars));
+		assertEquals(List.of(20.5, 0.25, 1.25), List.of(player.getAttribute(Attributes.MAX_HEALTH).getBaseValue(), player.getAttribute(Attributes.ARMOR).getBaseValue(), player.getAttribute(Attributes.ATTACK_DAMAGE).getBaseValue()));
+		assertEquals(List.of("action bar: Level Up!"), player.shownMessages);
+		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player));
+		assertEquals(List.of(3.0, 40.0, 121.0), progress(vars));
+		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player));
+		assertEquals(List.of(3.0, 40.0, 121.0), progress(vars));
+		assertEquals(21.0, player.getAttribute(Attributes.MAX_HEALTH).getBaseValue());
+	}
+
+	@Test
+	void fromLevelNinetyNineRequiredXpGrowsBySeventeenAndAHalfPercent() {
+		ServerPlayer player = StandInLoader.login();
+		PlayerVariables vars = player.getData(TrueLevelingModVariables.PLAYER_VARIABLES);
+		vars.LVL = 99;
+		vars.XP = 200;
+		vars.RequiredXP = 200;
+		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player));
+		assertEquals(List.of(100.0, 0.0, 235.0), progress(vars));
+	}
+
+	@Test
+	void theLevelCapRulePinsTheLevelAndStopsXp() {
+		ServerPlayer player = StandInLoader.login();
+		player.level().getGameRules().getRule(TrueLevelingModGameRules.LEVEL_CAP).set(3, null);
+		PlayerVariables vars = player.getData(TrueLevelingModVariables.PLAYER_VARIABLES);
+		vars.LVL = 5;
+		vars.XP = 50;
+		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player));
+		assertEquals(List.of(3.0, 0.0, 100.0, false), List.of(vars.LVL, vars.XP, vars.RequiredXP, vars.CanReceiveXP));
+		NeoForge.EVENT_BUS.post(new PlayerXpEvent.XpChange(player, 50));
+		assertEquals(0, vars.XP);
 	}
 }

@@ -21,9 +21,6 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
-/**
- * Sent by the level menu key; the server opens the level menu at the player's block position.
- */
 @EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public record OpenLevelGUIMessage() implements CustomPacketPayload {
 	public static final Type<OpenLevelGUIMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(TrueLevelingMod.MODID, "open_level_gui"));

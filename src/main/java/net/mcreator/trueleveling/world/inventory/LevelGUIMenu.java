@@ -9,9 +9,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/**
- * The level menu has no slots; it carries the player and the block position it was opened at.
- */
 public class LevelGUIMenu extends AbstractContainerMenu {
 	public final Level world;
 	public final Player entity;
