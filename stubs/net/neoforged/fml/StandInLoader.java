@@ -57,6 +57,7 @@ public class StandInLoader {
 		Connection connection = new Connection();
 		connection.server = new ServerPlayer(new ServerLevel());
 		connection.client = Minecraft.getInstance().player = new LocalPlayer(new ClientLevel());
+		Minecraft.getInstance().setScreen(null);
 		connection.server.connection = connection.client.connection = connection;
 		connection.server.setPos(12.5, 64, -7.5);
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(connection.server));
