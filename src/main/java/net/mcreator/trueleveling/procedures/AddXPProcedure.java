@@ -22,7 +22,7 @@ public class AddXPProcedure {
 			return;
 		if (entity.getData(TrueLevelingModVariables.PLAYER_VARIABLES).CanReceiveXP) {
 			TrueLevelingModVariables.PlayerVariables _vars = entity.getData(TrueLevelingModVariables.PLAYER_VARIABLES);
-			_vars.XP = entity.getData(TrueLevelingModVariables.PLAYER_VARIABLES).XP + amount * entity.getData(TrueLevelingModVariables.PLAYER_VARIABLES).XPMultiplier;
+			_vars.XP = _vars.XP + amount * _vars.XPMultiplier;
 			_vars.syncPlayerVariables(entity);
 		}
 	}
