@@ -12,7 +12,8 @@ public class TrueLevelingModGameRules {
 	@SubscribeEvent
 	public static void registerGameRules(FMLCommonSetupEvent event) {
 		// The rule is registered during common setup, not statically, so LEVEL_CAP is null until
-		// that event has fired. The default cap is 10000.
-		LEVEL_CAP = GameRules.register("levelCap", GameRules.Category.MISC, GameRules.IntegerValue.create(10000));
+		// that event has fired; enqueueWork keeps the write to the shared rule map off the parallel
+		// setup threads. The default cap is 10000.
+		event.enqueueWork(() -> LEVEL_CAP = GameRules.register("levelCap", GameRules.Category.MISC, GameRules.IntegerValue.create(10000)));
 	}
 }
