@@ -15,12 +15,12 @@ public class RebirthPlayerProcedure {
 			return;
 		if (entity.getData(TrueLevelingModVariables.PLAYER_VARIABLES).LVL >= 100) {
 			{
-				TrueLevelingModVariables.PlayerVariables _vars = (TrueLevelingModVariables.PlayerVariables) entity.getData(TrueLevelingModVariables.PLAYER_VARIABLES);
+				TrueLevelingModVariables.PlayerVariables _vars = entity.getData(TrueLevelingModVariables.PLAYER_VARIABLES);
 				_vars.XP = 0;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
-				TrueLevelingModVariables.PlayerVariables _vars = (TrueLevelingModVariables.PlayerVariables) entity.getData(TrueLevelingModVariables.PLAYER_VARIABLES);
+				TrueLevelingModVariables.PlayerVariables _vars = entity.getData(TrueLevelingModVariables.PLAYER_VARIABLES);
 				_vars.RequiredXP = 100;
 				_vars.syncPlayerVariables(entity);
 			}
@@ -37,13 +37,13 @@ public class RebirthPlayerProcedure {
 						? _livingEntity16.getAttribute(Attributes.ATTACK_DAMAGE).getBaseValue()
 						: 0) - (entity.getData(TrueLevelingModVariables.PLAYER_VARIABLES).LVL * 0.25));
 			{
-				TrueLevelingModVariables.PlayerVariables _vars = (TrueLevelingModVariables.PlayerVariables) entity.getData(TrueLevelingModVariables.PLAYER_VARIABLES);
+				TrueLevelingModVariables.PlayerVariables _vars = entity.getData(TrueLevelingModVariables.PLAYER_VARIABLES);
 				// LVL is reset only after the stat reductions above, which take the level reached.
 				_vars.LVL = 1;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
-				TrueLevelingModVariables.PlayerVariables _vars = (TrueLevelingModVariables.PlayerVariables) entity.getData(TrueLevelingModVariables.PLAYER_VARIABLES);
+				TrueLevelingModVariables.PlayerVariables _vars = entity.getData(TrueLevelingModVariables.PLAYER_VARIABLES);
 				// The bonus adds up across rebirths: after three, a starting multiplier of 1
 				// becomes 1.3, with possible double rounding.
 				_vars.XPMultiplier = entity.getData(TrueLevelingModVariables.PLAYER_VARIABLES).XPMultiplier + 0.1;
