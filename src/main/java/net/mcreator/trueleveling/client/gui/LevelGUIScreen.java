@@ -1,5 +1,7 @@
 package net.mcreator.trueleveling.client.gui;
 
+import org.lwjgl.glfw.GLFW;
+
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.mcreator.trueleveling.init.TrueLevelingModScreens;
@@ -73,7 +75,7 @@ public class LevelGUIScreen extends AbstractContainerScreen<LevelGUIMenu> implem
 			// over the button.
 			if (hoverText != null) {
 				// Each line break starts a new tooltip line, for example "a\nb" gives two lines.
-				guiGraphics.renderComponentTooltip(font, java.util.Arrays.stream(hoverText.split("\n")).map(net.minecraft.network.chat.Component::literal).collect(java.util.stream.Collectors.toList()), mouseX, mouseY);
+				guiGraphics.renderComponentTooltip(font, java.util.Arrays.stream(hoverText.split("\n")).map(Component::literal).collect(java.util.stream.Collectors.toList()), mouseX, mouseY);
 			}
 			customTooltipShown = true;
 		}
@@ -124,9 +126,8 @@ public class LevelGUIScreen extends AbstractContainerScreen<LevelGUIMenu> implem
 
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
-		// Key code 256 is Escape in GLFW. It closes the container through the player, so the
-		// server side is told as well.
-		if (key == 256) {
+		// Escape closes the container through the player, so the server side is told as well.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}
@@ -147,15 +148,11 @@ public class LevelGUIScreen extends AbstractContainerScreen<LevelGUIMenu> implem
 		// Each button sends its index to the server and also runs the same action on the client
 		// right away. Indices 0 and 1 must match what LevelGUIButtonMessage expects.
 		this.button_x = Button.builder(Component.translatable("gui.true_leveling.level_gui.button_x"), e -> {
-			int x = this.x;
-			int y = this.y;
 			PacketDistributor.sendToServer(new LevelGUIButtonMessage(0, x, y, z));
 			LevelGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos + 150, this.topPos + 4, 20, 20).build();
 		this.addRenderableWidget(button_x);
 		this.button_rebirth = Button.builder(Component.translatable("gui.true_leveling.level_gui.button_rebirth"), e -> {
-			int x = this.x;
-			int y = this.y;
 			PacketDistributor.sendToServer(new LevelGUIButtonMessage(1, x, y, z));
 			LevelGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos + 11, this.topPos + 116, 61, 20).build();
