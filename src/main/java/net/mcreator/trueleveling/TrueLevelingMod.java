@@ -17,7 +17,7 @@ import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
-@Mod("true_leveling")
+@Mod(TrueLevelingMod.MODID)
 public class TrueLevelingMod {
 	public static final String MODID = "true_leveling";
 	private static final List<Consumer<PayloadRegistrar>> MESSAGES = new ArrayList<>();

@@ -27,7 +27,7 @@ import net.neoforged.neoforge.registries.NeoForgeRegistries;
 @EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class TrueLevelingModVariables {
 	public static final DeferredRegister<AttachmentType<?>> ATTACHMENT_TYPES = DeferredRegister
-			.create(NeoForgeRegistries.Keys.ATTACHMENT_TYPES, "true_leveling");
+			.create(NeoForgeRegistries.Keys.ATTACHMENT_TYPES, TrueLevelingMod.MODID);
 	/**
 	 * Each player gets a fresh PlayerVariables on first access; its defaults are level 1, 0 of 100
 	 * XP, multiplier 1.
@@ -123,7 +123,7 @@ public class TrueLevelingModVariables {
 	}
 
 	public record PlayerVariablesSyncMessage(PlayerVariables data) implements CustomPacketPayload {
-		public static final Type<PlayerVariablesSyncMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("true_leveling", "player_variables_sync"));
+		public static final Type<PlayerVariablesSyncMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(TrueLevelingMod.MODID, "player_variables_sync"));
 		/**
 		 * The whole variable set travels as one NBT tag, so both ends share the same keys.
 		 */
